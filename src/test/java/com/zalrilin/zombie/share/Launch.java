@@ -1,0 +1,27 @@
+package com.zalrilin.zombie.share;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import statsserver.StatsServer;
+
+/**
+ * The app's start in Robolectric, its host here (README: run alone with -Dtest=Launch): the
+ * application from the manifest, then AppActivity through create, start, resume and window focus,
+ * with the stats-server replacement up. It drives no job.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    @Test
+    public void start() throws Exception {
+        StatsServer.start();
+        Robolectric.buildActivity(AppActivity.class).setup().windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
