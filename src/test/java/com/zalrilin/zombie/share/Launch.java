@@ -1,15 +1,8 @@
 package com.zalrilin.zombie.share;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import statsserver.StatsServer;
 
 /**
  * The app's start in Robolectric, its host here (README: run alone with -Dtest=Launch): the
@@ -20,8 +13,7 @@ import statsserver.StatsServer;
 public class Launch {
     @Test
     public void start() throws Exception {
-        StatsServer.start();
-        Robolectric.buildActivity(AppActivity.class).setup().windowFocusChanged(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        Game.launch();
+        Game.idle();
     }
 }
