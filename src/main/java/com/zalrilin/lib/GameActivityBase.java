@@ -45,6 +45,11 @@ public class GameActivityBase extends Cocos2dxActivity {
     public static int batteryChangeCallback = 0;
     private IntentFilter intentFilter;
     private NetworkChangeReceive networkChangeReceive;
+    /**
+     * True while networkChangeReceive is registered: onPause unregisters it, and onResume registers
+     * it again.
+     */
+    private boolean receiverRegistered = false;
     private static WifiManager wifiManager = null;
     private static WifiInfo wifiInfo = null;
     MyPhoneStateListener MyListener;
@@ -67,6 +72,7 @@ public class GameActivityBase extends Cocos2dxActivity {
         this.intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
         this.networkChangeReceive = new NetworkChangeReceive();
         registerReceiver(this.networkChangeReceive, this.intentFilter);
+        this.receiverRegistered = true;
         this.MyListener = new MyPhoneStateListener();
         this.Tel = (TelephonyManager) getSystemService("phone");
         // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS. onPause passes 0 (LISTEN_NONE) to
@@ -80,20 +86,28 @@ public class GameActivityBase extends Cocos2dxActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(this.networkChangeReceive, this.intentFilter);
+        // Also reached again from a window focus change; a registered receiver is not added twice.
+        if (!this.receiverRegistered) {
+            registerReceiver(this.networkChangeReceive, this.intentFilter);
+            this.receiverRegistered = true;
+        }
         this.Tel.listen(this.MyListener, 256);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(this.networkChangeReceive);
+        this.receiverRegistered = false;
         this.Tel.listen(this.MyListener, 0);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(this.networkChangeReceive);
+        if (this.receiverRegistered) {
+            unregisterReceiver(this.networkChangeReceive);
+        }
     }
 
     private class NetworkChangeReceive extends BroadcastReceiver {

@@ -39,7 +39,7 @@ public class SdkEntrance extends SdkEntranceBase {
     public SDKModelEntity.LevelupParam levelupParam = null;
     /**
      * Static, so it outlives this instance. After the first sdkInit on API 23+, later calls do not
-     * request permissions again.
+     * request permissions again, and run sdkInit2 at once.
      */
     public static boolean isSdkInit = false;
 
@@ -146,12 +146,14 @@ public class SdkEntrance extends SdkEntranceBase {
     public void sdkInit()
     {
         System.out.println("+++++++ sdkInit +++++++");
-        // On API 23+, sdkInit2 is not called here. It runs from onRequestPermissionsResult once
-        // the request with code 100 returns.
+        // On API 23+, the first call does not run sdkInit2 here. It runs from
+        // onRequestPermissionsResult once the request with code 100 returns.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             System.out.println( "sdk targetSdkVersion 大于等于23，显示是" +  Build.VERSION.SDK_INT);
             if (!isSdkInit) {
                 openPermissions();
+            } else {
+                sdkInit2();
             }
         } else {
             sdkInit2();

@@ -25,18 +25,22 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStatusTest {
     @Test
-    public void batteryBroadcastSetsPercentAndCallsLua() throws Exception {
+    public void batteryBroadcastSetsPercentAndCallsLuaOnceAfterPauseAndResume() throws Exception {
         AppActivity activity = Game.launch();
+        activity.onPause();
+        activity.onResume();
         GameActivityBase.batteryChangeCallback = 21;
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 200));
         Game.idle();
         assertEquals(22, GameActivityBase.batteryLevel);
         assertEquals("22", Game.lua(21));
+        Game.glIdle(activity);
+        assertEquals(Collections.singletonList("21:22"), Cocos2dxLuaJavaBridge.calls.stream().filter(c -> c.startsWith("21:")).collect(Collectors.toList()));
     }
 
     @Test
@@ -56,10 +60,7 @@ public class DeviceStatusTest {
             Game.idle();
             assertEquals(c[2], GameActivityBase.strNetworkType);
             assertEquals(String.valueOf(c[2]), Game.lua(31));
-            // Lets the GL thread finish this broadcast's calls before the next one.
-            CountDownLatch glIdle = new CountDownLatch(1);
-            activity.runOnGLThread(glIdle::countDown);
-            glIdle.await();
+            Game.glIdle(activity);
             Cocos2dxLuaJavaBridge.calls.clear();
         }
     }

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import statsserver.StatsServer;
 
@@ -25,6 +26,13 @@ final class Game {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the GL thread finish the calls posted so far. */
+    static void glIdle(AppActivity activity) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        activity.runOnGLThread(done::countDown);
+        done.await();
     }
 
     /** The value of the first call to Lua function handle, waiting up to millis, or null. */

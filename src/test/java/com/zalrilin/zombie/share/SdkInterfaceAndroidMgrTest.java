@@ -67,6 +67,11 @@ public class SdkInterfaceAndroidMgrTest {
         Game.awaitEvent("/api/v3/device/log/active", "appID=YOUR_APP_ID");
         activity.onStart();
         assertTrue(Game.logged("PoolSdk", "onStart"));
+
+        // A recreated activity asks for no permissions again, but still inits the pool SDK.
+        activity = Game.launch();
+        SdkInterfaceAndroidMgr.sdkInit(16);
+        assertEquals("true", Game.lua(16));
     }
 
     @Test
