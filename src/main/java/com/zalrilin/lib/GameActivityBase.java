@@ -75,9 +75,8 @@ public class GameActivityBase extends Cocos2dxActivity {
         this.receiverRegistered = true;
         this.MyListener = new MyPhoneStateListener();
         this.Tel = (TelephonyManager) getSystemService("phone");
-        // 256 is PhoneStateListener.LISTEN_SIGNAL_STRENGTHS. onPause passes 0 (LISTEN_NONE) to
-        // stop updates, and onResume subscribes again.
-        this.Tel.listen(this.MyListener, 256);
+        // onPause stops the updates, and onResume subscribes again.
+        this.Tel.listen(this.MyListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         wifiManager = (WifiManager) getSystemService("wifi");
         SFCommonHelper.init(this);
         SFPushNotificationJava.setActivity(this);
@@ -91,7 +90,7 @@ public class GameActivityBase extends Cocos2dxActivity {
             registerReceiver(this.networkChangeReceive, this.intentFilter);
             this.receiverRegistered = true;
         }
-        this.Tel.listen(this.MyListener, 256);
+        this.Tel.listen(this.MyListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class GameActivityBase extends Cocos2dxActivity {
         super.onPause();
         unregisterReceiver(this.networkChangeReceive);
         this.receiverRegistered = false;
-        this.Tel.listen(this.MyListener, 0);
+        this.Tel.listen(this.MyListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -139,35 +138,33 @@ public class GameActivityBase extends Cocos2dxActivity {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 // 0 = none, 2/3/4 = mobile generation, 9 = Wi-Fi
                 if (networkInfo != null && networkInfo.isConnected()) {
-                    // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE. Any other
-                    // connected type, such as Ethernet, is reported as 0.
-                    if (networkInfo.getType() == 1) {
+                    // Any other connected type, such as Ethernet, is reported as 0.
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         curNetWorkType = 9;
-                    } else if (networkInfo.getType() == 0) {
+                    } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         String _strSubTypeName = networkInfo.getSubtypeName();
                         int networkType = networkInfo.getSubtype();
-                        // Subtypes 1, 2, 4, 7 and 11 count as 2G. Subtype 13 (LTE) counts as 4.
-                        // The other listed codes and any unknown subtype count as 3.
+                        // Any unknown subtype counts as 3.
                         switch (networkType) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
                                 curNetWorkType = 2;
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
                                 curNetWorkType = 3;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 curNetWorkType = 4;
                                 break;
                             default:
@@ -213,15 +210,15 @@ public class GameActivityBase extends Cocos2dxActivity {
             // constants.
             int asu = signalStrength.getGsmSignalStrength();
             if (asu <= 2 || asu == 99) {
-                GameActivityBase.singnalLevel = 0;
+                GameActivityBase.singnalLevel = GameActivityBase.NETLEVEL_STRENGTH_NONE_OR_UNKNOWN;
             } else if (asu >= 12) {
-                GameActivityBase.singnalLevel = 4;
+                GameActivityBase.singnalLevel = GameActivityBase.NETLEVEL_STRENGTH_GREAT;
             } else if (asu >= 8) {
-                GameActivityBase.singnalLevel = 3;
+                GameActivityBase.singnalLevel = GameActivityBase.NETLEVEL_STRENGTH_GOOD;
             } else if (asu >= 5) {
-                GameActivityBase.singnalLevel = 2;
+                GameActivityBase.singnalLevel = GameActivityBase.NETLEVEL_STRENGTH_MODERATE;
             } else {
-                GameActivityBase.singnalLevel = 1;
+                GameActivityBase.singnalLevel = GameActivityBase.NETLEVEL_STRENGTH_POOR;
             }
         }
     }
@@ -239,15 +236,15 @@ public class GameActivityBase extends Cocos2dxActivity {
                 // RSSI is in dBm. For example, -45 gives 4, -65 gives 3, -75 gives 2 and -90 gives
                 // 1. Values below -100 or above 0 give 0.
                 if (wifiStrength <= 0 && wifiStrength >= -50) {
-                    GameActivityBase.wifiLevel = 4;
+                    GameActivityBase.wifiLevel = GameActivityBase.NETLEVEL_STRENGTH_GREAT;
                 } else if (wifiStrength < -50 && wifiStrength >= -70) {
-                    GameActivityBase.wifiLevel = 3;
+                    GameActivityBase.wifiLevel = GameActivityBase.NETLEVEL_STRENGTH_GOOD;
                 } else if (wifiStrength < -70 && wifiStrength >= -80) {
                     GameActivityBase.wifiLevel = GameActivityBase.NETLEVEL_STRENGTH_MODERATE;
                 } else if (wifiStrength < -80 && wifiStrength >= -100) {
-                    GameActivityBase.wifiLevel = 1;
+                    GameActivityBase.wifiLevel = GameActivityBase.NETLEVEL_STRENGTH_POOR;
                 } else {
-                    GameActivityBase.wifiLevel = 0;
+                    GameActivityBase.wifiLevel = GameActivityBase.NETLEVEL_STRENGTH_NONE_OR_UNKNOWN;
                 }
                 if (callback != 0) {
                     GameActivityBase.instance.runOnGLThread(new Runnable() {
@@ -289,14 +286,13 @@ public class GameActivityBase extends Cocos2dxActivity {
     }
 
     /**
-     * 64 is PackageManager.GET_SIGNATURES. Only the first signing certificate is hashed. Returns
-     * "" if the package cannot be found.
+     * Only the first signing certificate is hashed. Returns "" if the package cannot be found.
      */
     public String getSignMd5Str() {
         PackageInfo packageInfo;
         String str;
         try {
-            packageInfo = getPackageManager().getPackageInfo(getPackageName(), 64);
+            packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             Signature sign = packageInfo.signatures[0];
             str = encryptionMD5(sign.toByteArray());
         } catch (PackageManager.NameNotFoundException e) {
