@@ -172,7 +172,7 @@ public class YDDataHelper {
             params.put("openId", uid);
             params.put("userName", userName);
             params.put("ext", ExtInfo);
-            String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));;
+            String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz", "LOGIN");
             HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/login", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
@@ -191,7 +191,7 @@ public class YDDataHelper {
             params.put("openId", uid);
             params.put("userName", userName);
             params.put("ext", ExtInfo);
-            String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));;
+            String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz" , "REGISTER");
             HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/register", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);

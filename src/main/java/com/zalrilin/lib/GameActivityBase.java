@@ -184,13 +184,10 @@ public class GameActivityBase extends Cocos2dxActivity {
                 }
                 GameActivityBase.strNetworkType = curNetWorkType;
                 if (GameActivityBase.networkChangeCallback != 0) {
-                    // Copied into a final local so the Runnable can capture the value computed on
-                    // this broadcast.
-                    final int networkTypeTmp = curNetWorkType;
                     GameActivityBase.instance.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
-                            Cocos2dxLuaJavaBridge.callLuaFunctionWithString(GameActivityBase.networkChangeCallback, String.valueOf(networkTypeTmp));
+                            Cocos2dxLuaJavaBridge.callLuaFunctionWithString(GameActivityBase.networkChangeCallback, String.valueOf(curNetWorkType));
                         }
                     });
                 }

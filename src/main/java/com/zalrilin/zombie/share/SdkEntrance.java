@@ -25,8 +25,6 @@ import com.zalrilin.lib.SdkInterfaceAndroidMgr;
 import com.bravitor.data.YDChannel;
 import com.bravitor.data.YDDataHelper;
 
-import java.util.Date;
-
 /**
  * Binds the game's SDK interface to the pool SDK and to YDDataHelper statistics. All results go
  * back through SdkInterfaceAndroidMgr callbacks.
@@ -193,8 +191,6 @@ public class SdkEntrance extends SdkEntranceBase {
                     System.out.println("登录成功  userType = " + userType
                             + "; timestamp = " + timestamp
                             + "; openId = " + openId);
-                    Date currentDate = new Date();
-                    long timeStamp = currentDate.getTime();
                     SDKModelEntity.LoginResult loginResult = new SDKModelEntity.LoginResult();
                     loginResult.statusCode = 0;
                     loginResult.user_type = 10;
@@ -302,8 +298,7 @@ public class SdkEntrance extends SdkEntranceBase {
         } else {
             PoolPayInfo poolPayInfo = new PoolPayInfo();
             // The cast drops the fraction before the amount is sent, so 6.99 becomes "6".
-            int newmoney = (int) tmdddParam.tmdddMoney;
-            poolPayInfo.setAmount(String.valueOf(newmoney));  // 充值金额(此参数非常重要，请不要传错)
+            poolPayInfo.setAmount(String.valueOf((int) tmdddParam.tmdddMoney));  // 充值金额(此参数非常重要，请不要传错)
             poolPayInfo.setServerID(String.valueOf(tmdddParam.serverID));  // 服务器 id
             poolPayInfo.setServerName(tmdddParam.serverName);  // 服务器名称
             poolPayInfo.setRoleID(String.valueOf(tmdddParam.roleID));  // 游戏角色 id
