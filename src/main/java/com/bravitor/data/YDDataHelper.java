@@ -128,7 +128,7 @@ public class YDDataHelper {
             String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params),openKey));
             Log.e("hz", "Device info: " + PackageUtils.mapToString(params));
             Log.e("hz", "ACTIVE");
-            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/active", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/active", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz" , "active error!");
@@ -156,7 +156,7 @@ public class YDDataHelper {
             params.put("roleId", URLEncoder.encode(params.get("roleId").toString(), "UTF-8"));
 
             Log.e("hz" , "CREATE_ROLE");
-                HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/role", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+                HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/role", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz", "createRole error!");
@@ -175,7 +175,7 @@ public class YDDataHelper {
             String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz", "LOGIN");
-            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/login", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/login", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz" , "login error!");
@@ -194,7 +194,7 @@ public class YDDataHelper {
             String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz" , "REGISTER");
-            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/register", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+            HttpResponse.sendHttpRequest("https://user.gamesdk.example/api/v3/device/log/register", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz" , "regist error!");
@@ -218,7 +218,7 @@ public class YDDataHelper {
             String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz", "PAY_RESULT");
-            HttpResponse.sendHttpRequest("https://pay.gamesdk.example/api/v3/device/log/order/result", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+            HttpResponse.sendHttpRequest("https://pay.gamesdk.example/api/v3/device/log/order/result", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz", "payResult error!");
@@ -239,7 +239,7 @@ public class YDDataHelper {
             String sign = URLEncoder.encode(SignUtils.getSign16(PackageUtils.mapToString(params), openKey));
 
             Log.e("hz", "PAY_SUBMIT");
-            HttpResponse.sendHttpRequest("https://pay.gamesdk.example/api/v3/device/log/order/submit", PackageUtils.mapToString(params)+"&sign="+sign, initSDKListener);
+            HttpResponse.sendHttpRequest("https://pay.gamesdk.example/api/v3/device/log/order/submit", PackageUtils.mapToString(params)+"&sign="+sign, responseHandler);
 
         }catch (Exception e){
             Log.e("hz", "paySubmit error!");
@@ -250,7 +250,7 @@ public class YDDataHelper {
     /**
      * Shared by every event, so responses are only logged and never returned to callers.
      */
-    private static HttpResponseHandler initSDKListener = new HttpResponseHandler() {
+    private static HttpResponseHandler responseHandler = new HttpResponseHandler() {
         @Override
         public void onStart() {
 

@@ -24,7 +24,7 @@ public abstract class SdkEntranceBase {
 
     public abstract void tmddd(SDKModelEntity.TmdddInputParam tmdddParam);
 
-    public abstract void sdkShare(String Title);
+    public abstract void sdkShare(String title);
 
     public abstract void onEnterGame(SDKModelEntity.EnterGameParam enterGameInputParam);
 

@@ -344,7 +344,7 @@ public class SdkEntrance extends SdkEntranceBase {
      * @brief 分享
      */
     @Override
-    public void sdkShare(String Title)
+    public void sdkShare(String title)
     {
 
     }
@@ -451,7 +451,7 @@ public class SdkEntrance extends SdkEntranceBase {
         String roleLevel = "0";
         // Defaults the change time to the creation time; only type 3 overrides it with the
         // level-up time.
-        long newroleUpdateTime = Long.valueOf(enterGameParam.createRoleTime);
+        long roleChangeTime = Long.valueOf(enterGameParam.createRoleTime);
 
         if (type == 1) {
             roleInfo.setCallType("1");  //进游戏
@@ -464,7 +464,7 @@ public class SdkEntrance extends SdkEntranceBase {
         } else if (type == 3) {
             roleInfo.setCallType("3");
             roleLevel = String.valueOf(levelupParam.roleLevel);
-            newroleUpdateTime = Long.valueOf(levelupParam.roleLevelupTime);
+            roleChangeTime = Long.valueOf(levelupParam.roleLevelupTime);
         }
         roleInfo.setRoleID(String.valueOf(enterGameParam.roleID));
         roleInfo.setRoleLevel(roleLevel);
@@ -476,7 +476,7 @@ public class SdkEntrance extends SdkEntranceBase {
         roleInfo.setRoleCTime(Long.valueOf(enterGameParam.createRoleTime));
         roleInfo.setPartyName("无");  // 帮会名称
         roleInfo.setRoleType("无");  // 角色职业
-        roleInfo.setRoleChangeTime(newroleUpdateTime);
+        roleInfo.setRoleChangeTime(roleChangeTime);
         roleInfo.setVipLevel("0");  // vip 等级
         roleInfo.setDiamond("0");  // 用于计算玩家充值档次
         roleInfo.setMoneyType("钻石");  // 货币类型名称
@@ -521,15 +521,15 @@ public class SdkEntrance extends SdkEntranceBase {
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA
         };
-        // tt only counts missing permissions for the log; the full list is requested regardless.
-        int tt = 0;
+        // Missing permissions are only counted for the log; the full list is requested regardless.
+        int missingCount = 0;
         for (int i = 0; i < permissions.length; i++) {
             int type = ContextCompat.checkSelfPermission(activityInstance, permissions[i]);
             if (type != PackageManager.PERMISSION_GRANTED) {
-                tt++;
+                missingCount++;
             }
         }
-        System.out.println( "====还有权限未开通===" + tt);
+        System.out.println( "====还有权限未开通===" + missingCount);
         ActivityCompat.requestPermissions(activityInstance, permissions, 100);
     }
 
