@@ -110,9 +110,6 @@ public class GameActivityBase extends Cocos2dxActivity {
     }
 
     private class NetworkChangeReceive extends BroadcastReceiver {
-        NetworkChangeReceive() {
-        }
-
         @Override
         public void onReceive(Context context, Intent intent) {
             int curNetWorkType;
@@ -196,9 +193,6 @@ public class GameActivityBase extends Cocos2dxActivity {
     }
 
     private class MyPhoneStateListener extends PhoneStateListener {
-        private MyPhoneStateListener() {
-        }
-
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             super.onSignalStrengthsChanged(signalStrength);
